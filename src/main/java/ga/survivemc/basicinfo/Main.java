@@ -4,7 +4,6 @@ import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
@@ -47,9 +46,8 @@ public class Main extends JavaPlugin {
 		    return true;
 		}
 	    if (cmd.getName().equalsIgnoreCase("basicinfo-reload")) {
-	    	Player player = (Player) sender;
-			if (!(player.hasPermission("basicinfo.reload"))) {
-				player.sendMessage(ChatColor.translateAlternateColorCodes('&', 
+			if (!(sender.hasPermission("basicinfo.reload"))) {
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', 
 					(getConfig().getString("prefix") + getConfig().getString("chat-colour") + ' ') + getConfig().getString("no-permission")));
 				return true;
 			}

@@ -1,4 +1,4 @@
-// Bukkit server stand-in: runs the plug-in on typed commands.
+// Bukkit server stand-in: runs the plug-in on commands typed at its console.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Scanner;
 
 import org.bukkit.command.Command;
-import org.bukkit.entity.Player;
+import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -16,7 +16,7 @@ public class StubServer {
 	public static void main(String[] args) throws Exception {
 		Map<String, Object> description = new Yaml().load(StubServer.class.getResourceAsStream("/plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
-		Player player = new Player() {
+		CommandSender console = new CommandSender() {
 			@Override
 			public void sendMessage(String message) {
 				System.out.println(message);
@@ -35,7 +35,7 @@ public class StubServer {
 				System.out.println("Unknown command.");
 				continue;
 			}
-			plugin.onCommand(player, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+			plugin.onCommand(console, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 		plugin.onDisable();
 	}
